@@ -29,9 +29,8 @@ import java.util.LinkedList;
 public class SelectAnimalActivity extends Activity {
 	private GridView gridView;
 	/**
-	 * Selects the group for the adapter and for every handler. It must name the same group as the
-	 * "groupPosition" extra read in onCreate, or the lists used here are the ones never filled and
-	 * stay null.
+	 * Selects the group for the adapter and for every handler. onCreate sets it from the
+	 * "groupPosition" extra, so it names the group whose lists are filled.
 	 */
 	public static int curentGroup;
 	private SelectAnimalGroupAdapter adapter;
@@ -105,7 +104,8 @@ public class SelectAnimalActivity extends Activity {
 		full = (Button)findViewById(R.id.full);
 			full.setVisibility(View.GONE);
 		// A missing key reads as 0 and loads the home group. Only values 0 to 3 fill any list.
-		switch(getIntent().getExtras().getInt("groupPosition")) {
+		curentGroup = getIntent().getExtras().getInt("groupPosition");
+		switch(curentGroup) {
 			case 0 : {
 				bitmapHomeAnimalsList = new LinkedList<Bitmap>();
 					Bitmap cat = BitmapFactory.decodeResource(this.getResources(), R.drawable.cat);
@@ -567,6 +567,15 @@ public class SelectAnimalActivity extends Activity {
     	} else {
     		super.onBackPressed();
     	}
+    }
+    @Override
+    protected void onDestroy() {
+    	if(mp != null) {
+			mp.stop();
+			mp.release();
+			mp = null;
+		}
+    	super.onDestroy();
     }
     HashMap<String, Animal> animalMap = new HashMap<String, Animal>();
 	

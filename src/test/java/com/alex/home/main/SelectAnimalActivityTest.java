@@ -105,6 +105,12 @@ public class SelectAnimalActivityTest {
             assertEquals(screen.getString(ANIMALS[6 + i][2]), text(cell.findViewById(R.id.groupName)));
         }
         assertVisibility(screen, View.GONE, R.id.full);
+
+        // Rebuilt after the process died, the screen keeps its Intent while the static group starts over.
+        SelectAnimalActivity.curentGroup = 0;
+        screen = Robolectric.buildActivity(SelectAnimalActivity.class, screen.getIntent()).setup().get();
+        grid = screen.findViewById(R.id.gvAnimalGroup);
+        assertEquals(screen.getString(R.string.bear), text(grid.getAdapter().getView(0, null, grid).findViewById(R.id.groupName)));
     }
 
     @Test
