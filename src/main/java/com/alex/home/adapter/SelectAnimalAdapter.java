@@ -30,7 +30,7 @@ public class SelectAnimalAdapter extends BaseAdapter {
 
 
     @Override
-    public View getView(int position, View gridView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
 
         LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -29,7 +29,7 @@ public class SelectAnimalGroupAdapter extends BaseAdapter {
 
 
     @Override
-    public View getView(int position, View gridView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
 
         LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

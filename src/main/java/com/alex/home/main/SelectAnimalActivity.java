@@ -410,7 +410,7 @@ public class SelectAnimalActivity extends Activity {
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
     		@Override
-    		public void onItemClick(AdapterView<?> arg0, View gridElement, int position,
+    		public void onItemClick(AdapterView<?> parent, View gridElement, int position,
     					long id) {
     			if(mp != null) {
     				mp.stop();

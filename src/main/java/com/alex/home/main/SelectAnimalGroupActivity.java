@@ -152,8 +152,8 @@ public class SelectAnimalGroupActivity extends Activity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View v,
-                                    int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View v,
+                                    int position, long id) {
 
                 // Position follows groupName order: 0 is home, 1 wild, 2 bird, 3 insects. It is
                 // set in the static field before the activity starts and is also sent as the
@@ -182,8 +182,8 @@ public class SelectAnimalGroupActivity extends Activity {
             // Item index 0 shows the cached ad, and index 1 starts a new ad of this type.
             final String[] option = { "Show cached", type.toString() };
             new AlertDialog.Builder(this).setItems(option, new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface arg0, int arg1) {
-                    switch (arg1) {
+                public void onClick(DialogInterface dialog, int which) {
+                    switch (which) {
                         case 0:
                             showCacheAd(type);
                             break;
