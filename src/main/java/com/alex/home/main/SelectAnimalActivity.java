@@ -57,7 +57,7 @@ public class SelectAnimalActivity extends Activity {
 		
 		Button full;
 		TextView animalName;
-		ImageView imageAnimalGroup;
+		ImageView bottomBanner;
 		ImageButton leftButton;
 		ImageButton rightButton;
 		
@@ -83,7 +83,7 @@ public class SelectAnimalActivity extends Activity {
 			
 		setContentView(R.layout.select_animal_group_activity);
 		 animalName = (TextView) findViewById(R.id.animalName);
-		imageAnimalGroup = (ImageView) findViewById(R.id.bottomBanner);
+		bottomBanner = (ImageView) findViewById(R.id.bottomBanner);
 		bigImage = (ImageView)findViewById(R.id.bigPicture);		
 		bigImage.setOnClickListener(new View.OnClickListener() {
 
@@ -420,7 +420,7 @@ public class SelectAnimalActivity extends Activity {
     			// Switches from the grid to the single-animal view. onBackPressed reverses exactly
     			// these visibility changes.
     			gridView.setVisibility(View.GONE);
-    			imageAnimalGroup.setVisibility(View.GONE);
+    			bottomBanner.setVisibility(View.GONE);
     			leftButton.setVisibility(View.VISIBLE);
     			rightButton.setVisibility(View.VISIBLE);
     			// Seeds the arrow navigation with the tapped cell. The grid position matches the
@@ -545,7 +545,7 @@ public class SelectAnimalActivity extends Activity {
 			rightButton.setVisibility(View.GONE);
 			animalName.setVisibility(View.GONE);
 			gridView.setVisibility(View.VISIBLE);
-			imageAnimalGroup.setVisibility(View.VISIBLE);
+			bottomBanner.setVisibility(View.VISIBLE);
 		switch(curentGroup) {
 			case 0 : {
 				adapter = new SelectAnimalGroupAdapter(SelectAnimalActivity.this, bitmapHomeAnimalsList, bitmapHomeAnimalsNames);
